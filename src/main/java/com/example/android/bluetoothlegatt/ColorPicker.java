@@ -61,8 +61,7 @@ public class ColorPicker {
                 // shows.
                 v.setText("");
 
-                final LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-                v.setLayoutParams(lp);
+                v.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 
                 final LayoutParams params = (LayoutParams) v.getLayoutParams();
                 // Fixes each cell at 65 by 65 so rows match columnWidth.
