@@ -66,7 +66,7 @@ public class ColorPicker {
                 final LayoutParams params = (LayoutParams) v.getLayoutParams();
                 // Fixes each cell at 65 by 65 so rows match columnWidth.
                 params.width         = columnWidth;
-                params.height        = 65;
+                params.height        = columnWidth;
                 v.setLayoutParams(params);
                 v.requestLayout();
 
