@@ -23,9 +23,9 @@ public class ColorPicker {
         mContext = c;
     }
 
-    public static View getColorPicker(Context mContext) {
+    public static View getColorPicker(Context context) {
         // create the grid view
-        GridView gv = new GridView(mContext);
+        GridView gv = new GridView(context);
         gv.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
         gv.setNumColumns(8);
 
@@ -46,7 +46,7 @@ public class ColorPicker {
         // Final so getView can read it; getView's position indexes this same list.
         final ArrayList colors = HSVColors();
 
-        ArrayAdapter<Integer> ad = new ArrayAdapter<Integer>(mContext, android.R.layout.simple_list_item_1,
+        ArrayAdapter<Integer> ad = new ArrayAdapter<Integer>(context, android.R.layout.simple_list_item_1,
                 colors) {
 
             @Override
